@@ -1,0 +1,14 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's PlayerListEntry. */
+public class class_640 {
+    private final int latency;
+
+    public class_640(int latency) {
+        this.latency = latency;
+    }
+
+    public int method_2959() {
+        return latency;
+    }
+}

@@ -237,9 +237,9 @@ public class PlaceholderProviders {
                     class_1923 pos = client.field_1724.method_31476();
                     // Slime-chunk test: a Random seeded from the world seed mixed with the chunk
                     // coordinates, where one roll in ten (nextInt(10) == 0) marks a slime chunk.
-                    // The int products wrap before widening, so this line's cast placement and
-                    // operator order must stay exactly as written or results shift.
-                    java.util.Random rand = new java.util.Random(seed + (long)(pos.field_9181 * pos.field_9181 * 0x4c1906) + (pos.field_9181 * 0x5ac0db) + (long)(pos.field_9180 * pos.field_9180) * 0x4307a7L ^ 0x3ad8025fL);
+                    // The int products wrap before widening, so the casts and the operator order
+                    // follow the game's seed formula term by term.
+                    java.util.Random rand = new java.util.Random(seed + (long)(pos.field_9181 * pos.field_9181 * 0x4c1906) + (pos.field_9181 * 0x5ac0db) + (long)(pos.field_9180 * pos.field_9180) * 0x4307a7L + (long)(pos.field_9180 * 0x5f24f) ^ 0x3ad8025fL);
                     return rand.nextInt(10) == 0;
                 });
 

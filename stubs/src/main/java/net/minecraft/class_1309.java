@@ -1,14 +1,10 @@
 package net.minecraft;
 
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.List;
 
-/** Stand-in for Minecraft's LivingEntity: health, armor, equipment and effects. */
+/** Stand-in for Minecraft's LivingEntity at full health, wearing nothing, with no effects. */
 public class class_1309 extends class_1297 {
-    private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
-    private final Collection<class_1293> effects = new ArrayList<>();
 
     public class_1309(class_1299<?> type) {
         super(type);
@@ -30,12 +26,8 @@ public class class_1309 extends class_1297 {
         return false;
     }
 
-    public void equip(class_1304 slot, class_1799 stack) {
-        equipment.put(slot, stack);
-    }
-
     public class_1799 method_6118(class_1304 slot) {
-        return equipment.getOrDefault(slot, class_1799.field_8037);
+        return class_1799.field_8037;
     }
 
     public class_1799 method_6047() {
@@ -47,6 +39,6 @@ public class class_1309 extends class_1297 {
     }
 
     public Collection<class_1293> method_6026() {
-        return effects;
+        return List.of();
     }
 }

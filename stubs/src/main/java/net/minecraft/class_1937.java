@@ -6,7 +6,7 @@ import java.util.function.Predicate;
 
 /**
  * Stand-in for Minecraft's World: flat ground (stone below y 63, grass at 63, air above), all
- * plains, with the entities added to it, its time and weather.
+ * plains, with the entities added to it; time stands at 0, as nothing ticks it.
  */
 public class class_1937 implements class_1922 {
     private static final int SURFACE_Y = 63;
@@ -14,9 +14,7 @@ public class class_1937 implements class_1922 {
     private final class_7923.Simple<class_1959> biomes = new class_7923.Simple<>(null);
     private final class_6880<class_1959> plains;
     private final class_5455 registries;
-    private long time;
-    private boolean raining;
-    private boolean thundering;
+    private final long time = 0L;
 
     public class_1937() {
         class_2960 plainsId = class_2960.method_60655("minecraft", "plains");
@@ -73,12 +71,13 @@ public class class_1937 implements class_1922 {
         return time;
     }
 
+    /** The weather stays clear: nothing in the stand-in changes it. */
     public boolean method_8419() {
-        return raining;
+        return false;
     }
 
     public boolean method_8546() {
-        return thundering;
+        return false;
     }
 
     public int method_30273() {

@@ -9,6 +9,6 @@ public final class class_9279 {
     }
 
     public class_2487 method_57461() {
-        return nbt.copy();
+        return nbt;
     }
 }

@@ -11,4 +11,11 @@ public abstract class class_239 {
     public class_243 method_17784() {
         return pos;
     }
+
+    public abstract class_240 method_17783();
+
+    /** Stand-in for HitResult.Type: MISS, BLOCK, ENTITY. */
+    public enum class_240 {
+        field_1333, field_1332, field_1331
+    }
 }

@@ -18,4 +18,10 @@ public class class_3965 extends class_239 {
     public class_2350 method_17780() {
         return side;
     }
+
+    /** The stand-in's crosshair always hits the block it aims at. */
+    @Override
+    public class_240 method_17783() {
+        return class_240.field_1332;
+    }
 }

@@ -86,12 +86,12 @@ public class ConfigManager {
             // with a millisecond suffix so that it is never overwritten.
             System.err.println("Failed to read F3Up config, creating a new one. Reason: " + e.getMessage());
             File brokenFile = new File(configFile.getParentFile(), configFile.getName() + ".broken." + System.currentTimeMillis());
-            // The result of renameTo is not checked, so if it fails the file written next replaces
-            // the old one.
-            configFile.renameTo(brokenFile);
-            System.err.println("Your old config was saved as: " + brokenFile.getName());
+            // If the rename fails, the defaults are used in memory only and the old file is kept.
+            boolean backedUp = configFile.renameTo(brokenFile);
+            System.err.println(backedUp ? "Your old config was saved as: " + brokenFile.getName()
+                    : "Could not back up your old config, so it was left as it is and not overwritten.");
             createDefaultConfig();
-            saveConfig();
+            if (backedUp) saveConfig();
         }
     }
 

@@ -263,15 +263,14 @@ public class PlaceholderProviders {
         r.register("Target", "target.distance", "Distance to target",
                 () -> {
                     class_239 hit = client.field_1765;
-                    // The squared distance to the hit point is rooted. A miss result still has a
-                    // position, so a distance can show even with no target.
-                    return hit != null && client.field_1724 != null ? String.format("%.2f", Math.sqrt(client.field_1724.method_5707(hit.method_17784()))) : "0.00";
+                    // The squared distance to the hit point is rooted. A miss shows the fallback.
+                    return hit != null && hit.method_17783() != class_239.class_240.field_1333 && client.field_1724 != null ? String.format("%.2f", Math.sqrt(client.field_1724.method_5707(hit.method_17784()))) : "0.00";
                 });
         // ==================== TARGET: BLOCK ====================
         r.register("Target", "target.block.short_id", "Target Block ID (short)",
                 () -> {
                     class_239 hit = client.field_1765;
-                    if (hit instanceof class_3965 bhr) {
+                    if (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332) {
                         // The world is not null-checked here, unlike target.block.id.
                         return formatId(class_7923.field_41175.method_10221(client.field_1687.method_8320(bhr.method_17777()).method_26204()));
                     }
@@ -280,22 +279,22 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.x", "Target Block X",
                 () -> {
                     class_239 hit = client.field_1765;
-                    return (hit instanceof class_3965 bhr) ? bhr.method_17777().method_10263() : 0;
+                    return (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332) ? bhr.method_17777().method_10263() : 0;
                 });
         r.register("Target", "target.block.y", "Target Block Y",
                 () -> {
                     class_239 hit = client.field_1765;
-                    return (hit instanceof class_3965 bhr) ? bhr.method_17777().method_10264() : 0;
+                    return (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332) ? bhr.method_17777().method_10264() : 0;
                 });
         r.register("Target", "target.block.z", "Target Block Z",
                 () -> {
                     class_239 hit = client.field_1765;
-                    return (hit instanceof class_3965 bhr) ? bhr.method_17777().method_10260() : 0;
+                    return (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332) ? bhr.method_17777().method_10260() : 0;
                 });
         r.register("Target", "target.block.side", "Target Block Side",
                 () -> {
                     class_239 hit = client.field_1765;
-                    return (hit instanceof class_3965 bhr) ? bhr.method_17780().method_15434() : "N/A";
+                    return (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332) ? bhr.method_17780().method_15434() : "N/A";
                 });
 
         // ==================== TARGET: ENTITY ====================
@@ -352,7 +351,7 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.id", "Target Block ID",
                 () -> {
                     class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && client.field_1687 != null
+                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? class_7923.field_41175.method_10221(client.field_1687.method_8320(bhr.method_17777()).method_26204()).toString()
                             : "minecraft:air";
                 });
@@ -360,7 +359,7 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.local_name", "Target Block Local Name",
                 () -> {
                     class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && client.field_1687 != null
+                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? client.field_1687.method_8320(bhr.method_17777()).method_26204().method_9518().getString()
                             : "Air";
                 });
@@ -368,7 +367,7 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.en_us", "Target Block English Name",
                 () -> {
                     class_239 cp = client.field_1765;
-                    if (cp instanceof class_3965 bhr && client.field_1687 != null) {
+                    if (cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
                         class_2960 id = class_7923.field_41175.method_10221(client.field_1687.method_8320(bhr.method_17777()).method_26204());
                         return capitalize(id.method_12832().replace("_", " "));
                     }
@@ -380,7 +379,7 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.hardness", "Target Block Hardness",
                 () -> {
                     class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && client.field_1687 != null
+                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? String.format("%.1f", client.field_1687.method_8320(bhr.method_17777()).method_26214(client.field_1687, bhr.method_17777()))
                             : "0.0";
                 });
@@ -388,7 +387,7 @@ public class PlaceholderProviders {
         r.register("Target", "target.block.tags", "Target Block Tags",
                 () -> {
                     class_239 cp = client.field_1765;
-                    if (cp instanceof class_3965 bhr && client.field_1687 != null) {
+                    if (cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
                         class_2680 state = client.field_1687.method_8320(bhr.method_17777());
                         // Each tag of the state is listed as "#namespace:path", joined by commas.
                         // With no tags this gives an empty string.

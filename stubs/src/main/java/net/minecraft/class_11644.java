@@ -38,10 +38,9 @@ public class class_11644 extends class_437 {
         return drawn;
     }
 
-    /** A click on a row's control: the row takes focus, the control is pressed, every row re-reads its value. */
+    /** A click on a row's control: the control is pressed, every row re-reads its value. */
     public void press(int row) {
         class_11645 entry = rows().get(row);
-        list.setFocused(entry);
         entry.method_25396().stream().filter(class_339.class::isInstance).findFirst()
                 .ifPresent(control -> ((class_339) control).method_25306());
         rows().forEach(class_11645::method_72814);

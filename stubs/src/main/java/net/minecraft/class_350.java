@@ -10,7 +10,6 @@ public abstract class class_350<E extends class_350.class_351<E>> {
     private final int y;
     private final int itemHeight;
     private final List<E> entries = new ArrayList<>();
-    private E focused;
 
     public class_350(class_310 client, int width, int height, int y, int itemHeight) {
         this.field_22740 = client;
@@ -31,14 +30,6 @@ public abstract class class_350<E extends class_350.class_351<E>> {
 
     public List<E> method_25396() {
         return entries;
-    }
-
-    public void setFocused(E entry) {
-        this.focused = entry;
-    }
-
-    public E method_25336() {
-        return focused;
     }
 
     /** Stand-in for EntryListWidget.Entry: one row and its place. */

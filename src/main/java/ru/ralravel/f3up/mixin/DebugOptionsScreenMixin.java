@@ -11,10 +11,8 @@ import net.minecraft.class_11644;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
-import net.minecraft.class_364;
 import net.minecraft.class_4265;
 
-import org.jetbrains.annotations.Nullable;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -44,7 +42,7 @@ public abstract class DebugOptionsScreenMixin extends class_4265<class_11644.cla
         if (F3UpMain.CONFIG == null) return; // The config was not loaded
         final String search = searchString.toLowerCase();
         // Entries need the owning screen; if no screen is open nothing is added after the clear.
-        final class_11644 screen = (class_11644) (Object) this.field_22740.field_1755;
+        final class_11644 screen = (class_11644) this.field_22740.field_1755;
         if (screen == null) return;
 
         // Filtering the entries based on the search string
@@ -84,10 +82,5 @@ public abstract class DebugOptionsScreenMixin extends class_4265<class_11644.cla
                         }
                     });
         });
-    }
-
-    @Nullable
-    public class_364 method_25399() {
-        return super.method_25336();
     }
 }

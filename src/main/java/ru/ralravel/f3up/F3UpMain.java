@@ -83,8 +83,7 @@ public class F3UpMain implements ClientModInitializer {
         try {
             // CONFIG is only replaced after a successful load, so a failed reload keeps the
             // previous config in use.
-            Config newConfig = CONFIG_MANAGER.loadConfig();
-            CONFIG = newConfig;
+            CONFIG = CONFIG_MANAGER.loadConfig();
             registerCustomEntries();
             source.sendFeedback(class_2561.method_43471("f3up.command.reload.success"));
             class_310 client = source.getClient();

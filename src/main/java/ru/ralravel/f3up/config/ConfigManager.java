@@ -78,7 +78,7 @@ public class ConfigManager {
             this.config = loadConfig();
             // When the game version changed, only the placeholder docs and the version stamp are
             // refreshed. The user's entries are kept.
-            if (!this.config.generated_for_version().equals(net.minecraft.class_155.method_16673().comp_4025())) {
+            if (!this.config.generated_for_version().equals(class_155.method_16673().comp_4025())) {
                 regenerateConfigDocsOnly();
             }
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public class ConfigManager {
         if (this.config == null) return;
         System.out.println("F3Up: Updating config documentation for new version...");
         this.config = new Config(
-                net.minecraft.class_155.method_16673().comp_4025(),
+                class_155.method_16673().comp_4025(),
                 this.config.global_update_frequency_ms(),
                 PlaceholderRegistry.getInstance().generateConfigDocumentation(),
                 this.config.entries()
@@ -152,7 +152,7 @@ public class ConfigManager {
                 "F3Up Custom",
                 "F3Up Example",
                 "Example module.",
-                java.util.Arrays.asList(
+                Arrays.asList(
                         "§b--- F3Up Info ---",
                         "§eBiome: §f{world.biome.local_name} §7({world.biome.en_us})",
                         "§eItem: §f{hand.item.local_name} §7[{hand.item.id}]",
@@ -172,7 +172,7 @@ public class ConfigManager {
         });
 
         this.config = new Config(
-                net.minecraft.class_155.method_16673().comp_4025(),
+                class_155.method_16673().comp_4025(),
                 250,
                 PlaceholderRegistry.getInstance().generateConfigDocumentation(),
                 defaultEntries

@@ -40,7 +40,7 @@ public class F3Renderer {
                 .filter(entry -> {
                     // Ids without a namespace are looked up under "f3up"; an entry shows only if
                     // that id is also enabled in the game's own debug entry set.
-                    class_2960 id = class_2960.method_12829(entry.id().contains(":") ? entry.id() : "f3up:" + entry.id());
+                    class_2960 id = class_2960.method_12829(entry.id().contains(":") ? entry.id() : F3UpMain.MOD_ID + ":" + entry.id());
                     return id != null && enabledInGameEntries.contains(id);
                 })
                 .filter(e -> side.equalsIgnoreCase(e.side()))

@@ -68,7 +68,7 @@ public abstract class DebugOptionsScreenMixin extends class_4265<class_11644.cla
                         // Bare ids get the f3up namespace, e.g. "fps" becomes "f3up:fps"; ids
                         // already holding a colon stay as written.
                         if (!idString.contains(":")) {
-                            idString = "f3up:" + idString;
+                            idString = F3UpMain.MOD_ID + ":" + idString;
                         }
                         // Returns null for an unparsable id, which the check below skips instead
                         // of throwing.

@@ -239,7 +239,7 @@ public class PlaceholderProviders {
                     // coordinates, where one roll in ten (nextInt(10) == 0) marks a slime chunk.
                     // The int products wrap before widening, so the casts and the operator order
                     // follow the game's seed formula term by term.
-                    java.util.Random rand = new java.util.Random(seed + (long)(pos.field_9181 * pos.field_9181 * 0x4c1906) + (pos.field_9181 * 0x5ac0db) + (long)(pos.field_9180 * pos.field_9180) * 0x4307a7L + (long)(pos.field_9180 * 0x5f24f) ^ 0x3ad8025fL);
+                    Random rand = new Random(seed + (long)(pos.field_9181 * pos.field_9181 * 0x4c1906) + (pos.field_9181 * 0x5ac0db) + (long)(pos.field_9180 * pos.field_9180) * 0x4307a7L + (long)(pos.field_9180 * 0x5f24f) ^ 0x3ad8025fL);
                     return rand.nextInt(10) == 0;
                 });
 

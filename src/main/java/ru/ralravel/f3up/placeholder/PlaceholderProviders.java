@@ -128,7 +128,7 @@ public class PlaceholderProviders {
         r.register("Player", "player.speed_vertical", "Vertical Speed (m/s)",
                 () -> client.field_1724 != null ? client.field_1724.method_18798().field_1351 * 20.0 : 0.0);
         r.register("Player", "player.health_percent", "Health %",
-                () -> client.field_1724 != null ? (double) (client.field_1724.method_6032() / client.field_1724.method_6063() * 100.0F) : 0.0);
+                () -> client.field_1724 != null ? client.field_1724.method_6032() / client.field_1724.method_6063() * 100.0F : 0.0);
 
         r.register("Player", "player.facing_precise", "Precise Facing",
                 () -> {
@@ -223,7 +223,7 @@ public class PlaceholderProviders {
                     return client.field_1687 != null ? phases[client.field_1687.method_30273()] : "N/A";
                 });
         r.register("World", "world.local_difficulty", "Regional Difficulty",
-                () -> client.field_1687 != null ? (double) client.field_1687.method_8404(client.field_1724.method_24515()).method_5457() : 0.0);
+                () -> client.field_1687 != null ? client.field_1687.method_8404(client.field_1724.method_24515()).method_5457() : 0.0);
         r.register("World", "world.inhabited_time", "Chunk Inhabited Ticks",
                 () -> client.field_1687 != null ? client.field_1687.method_22350(client.field_1724.method_24515()).method_12033() : 0L);
         r.register("World", "world.is_slime_chunk", "Is Slime Chunk",
@@ -350,24 +350,24 @@ public class PlaceholderProviders {
 
         r.register("Target", "target.block.id", "Target Block ID",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? class_7923.field_41175.method_10221(client.field_1687.method_8320(bhr.method_17777()).method_26204()).toString()
                             : "minecraft:air";
                 });
 
         r.register("Target", "target.block.local_name", "Target Block Local Name",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? client.field_1687.method_8320(bhr.method_17777()).method_26204().method_9518().getString()
                             : "Air";
                 });
 
         r.register("Target", "target.block.en_us", "Target Block English Name",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    if (cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
+                    class_239 hit = client.field_1765;
+                    if (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
                         class_2960 id = class_7923.field_41175.method_10221(client.field_1687.method_8320(bhr.method_17777()).method_26204());
                         return capitalize(id.method_12832().replace("_", " "));
                     }
@@ -378,16 +378,16 @@ public class PlaceholderProviders {
 
         r.register("Target", "target.block.hardness", "Target Block Hardness",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null
                             ? String.format("%.1f", client.field_1687.method_8320(bhr.method_17777()).method_26214(client.field_1687, bhr.method_17777()))
                             : "0.0";
                 });
 
         r.register("Target", "target.block.tags", "Target Block Tags",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    if (cp instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
+                    class_239 hit = client.field_1765;
+                    if (hit instanceof class_3965 bhr && bhr.method_17783() == class_239.class_240.field_1332 && client.field_1687 != null) {
                         class_2680 state = client.field_1687.method_8320(bhr.method_17777());
                         // Each tag of the state is listed as "#namespace:path", joined by commas.
                         // With no tags this gives an empty string.
@@ -396,27 +396,27 @@ public class PlaceholderProviders {
                     return "";
                 });
 
-// 2. Таргетная сущность
+        // Таргетная сущность
         r.register("Target", "target.entity.id", "Target Entity ID",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3966 ehr
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3966 ehr
                             ? class_7923.field_41177.method_10221(ehr.method_17782().method_5864()).toString()
                             : "N/A";
                 });
 
         r.register("Target", "target.entity.local_name", "Target Entity Local Name",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3966 ehr
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3966 ehr
                             ? ehr.method_17782().method_5477().getString()
                             : "N/A";
                 });
 
         r.register("Target", "target.entity.en_us", "Target Entity English Name",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    if (cp instanceof class_3966 ehr) {
+                    class_239 hit = client.field_1765;
+                    if (hit instanceof class_3966 ehr) {
                         class_2960 id = class_7923.field_41177.method_10221(ehr.method_17782().method_5864());
                         return capitalize(id.method_12832().replace("_", " "));
                     }
@@ -425,24 +425,24 @@ public class PlaceholderProviders {
 
         r.register("Target", "target.entity.health", "Target Entity Health",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
                             ? String.format("%.1f", le.method_6032())
                             : "0";
                 });
 
         r.register("Target", "target.entity.health_max", "Target Entity Max Health",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
                             ? String.format("%.1f", le.method_6063())
                             : "0";
                 });
 
         r.register("Target", "target.entity.armor", "Target Entity Armor",
                 () -> {
-                    class_239 cp = client.field_1765;
-                    return cp instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
+                    class_239 hit = client.field_1765;
+                    return hit instanceof class_3966 ehr && ehr.method_17782() instanceof class_1309 le
                             ? String.valueOf(le.method_6096())
                             : "0";
                 });
